@@ -1,5 +1,5 @@
 #!/bin/sh
-# Console sessions on the stand-in server, after alice (an operator) froze bob: one check a job.
+# One console session a check, after alice (op) froze bob.
 pass=0 fail=0
 check() {
   out=$(printf "alice join op\nbob join\nalice /freeze bob\n$2\n" | mvn -q exec:java 2>&1) job=$1; shift 2
@@ -9,7 +9,8 @@ check() {
 check usage 'alice /freeze' 'Incorrect Usage'
 check permission 'bob /freeze alice\nalice player.PlayerMoveEvent' 'MoveEvent allowed'
 check freeze '' '/say alice froze' 'frozen by alice' 'cannot move' NOTE_PLING
-check unfreeze 'alice /freeze bob\nbob player.PlayerMoveEvent' 'unfrozen by alice' 'MoveEvent allowed'
+check unfreeze 'alice /freeze bob\nbob player.PlayerMoveEvent\nbob player.PlayerMoveEvent cancelled' 'unfrozen by alice' \
+  'MoveEvent allowed' 'MoveEvent cancelled'
 check refused 'bob player.PlayerMoveEvent\nbob block.BlockPlaceEvent\nbob block.BlockBreakEvent\nbob player.PlayerDropItemEvent' \
   'MoveEvent cancelled' 'PlaceEvent cancelled' 'BreakEvent cancelled' 'DropItemEvent cancelled'
 check damage 'bob entity.EntityDamageEvent\nalice entity.EntityDamageByEntityEvent bob' \

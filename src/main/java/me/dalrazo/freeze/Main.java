@@ -67,8 +67,6 @@ public class Main extends JavaPlugin implements Listener {
     	Player p = e.getPlayer();
     	if(Freeze.contains(p)) {
     		e.setCancelled(true);
-    	} else {
-    		e.setCancelled(false);
     	}
     }
       

@@ -36,6 +36,7 @@ public class Bukkit {
             else {
                 Event event = (Event) Class.forName("org.bukkit.event." + rest[0]).getDeclaredConstructor().newInstance();
                 event.player = players.get(words[0]);
+                event.setCancelled(words[1].endsWith(" cancelled"));
                 if (rest.length > 1) event.damager = players.get(rest[1]);
                 pluginManager.callEvent(event);
                 System.out.println(rest[0] + (event.isCancelled() ? " cancelled" : " allowed"));
